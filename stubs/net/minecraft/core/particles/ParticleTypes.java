@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's ParticleTypes: the particles the mod spawns.
+package net.minecraft.core.particles;
+
+public class ParticleTypes {
+    public static final SimpleParticleType f_123748_ = new SimpleParticleType("happy_villager");
+    public static final SimpleParticleType f_235902_ = new SimpleParticleType("sonic_boom");
+}

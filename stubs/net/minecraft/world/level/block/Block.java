@@ -1,0 +1,13 @@
+// Stand-in for Minecraft's Block: a block with its default state.
+package net.minecraft.world.level.block;
+
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class Block extends BlockBehaviour {
+    private final BlockState defaultState = new BlockState(this);
+
+    public final BlockState defaultBlockState() {
+        return defaultState;
+    }
+}
