@@ -1,8 +1,6 @@
 // Stand-in for Minecraft's Holder: a registry entry, or a value held directly.
 package net.minecraft.core;
 
-import net.minecraft.resources.ResourceKey;
-
 public interface Holder<T> {
     T m_203334_();
 
@@ -11,16 +9,10 @@ public interface Holder<T> {
     }
 
     class Reference<T> implements Holder<T> {
-        private final ResourceKey<T> key;
         private final T value;
 
-        public Reference(ResourceKey<T> key, T value) {
-            this.key = key;
+        public Reference(T value) {
             this.value = value;
-        }
-
-        public ResourceKey<T> key() {
-            return key;
         }
 
         @Override

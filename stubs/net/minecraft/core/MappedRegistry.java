@@ -23,7 +23,7 @@ public class MappedRegistry<T> implements Registry<T> {
     }
 
     public Holder.Reference<T> register(ResourceLocation id, T value) {
-        Holder.Reference<T> holder = new Holder.Reference<>(ResourceKey.m_135785_(key, id), value);
+        Holder.Reference<T> holder = new Holder.Reference<>(value);
         byLocation.put(id, holder);
         byValue.put(value, id);
         return holder;

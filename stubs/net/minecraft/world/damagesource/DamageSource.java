@@ -1,23 +1,16 @@
-// Stand-in for Minecraft's DamageSource: the type of a hit and who caused it.
+// Stand-in for Minecraft's DamageSource: the type of a hit.
 package net.minecraft.world.damagesource;
 
 import net.minecraft.resources.ResourceKey;
-import net.minecraft.world.entity.Entity;
 
 public class DamageSource {
     private final ResourceKey<DamageType> type;
-    private final Entity causingEntity;
 
-    public DamageSource(ResourceKey<DamageType> type, Entity causingEntity) {
+    public DamageSource(ResourceKey<DamageType> type) {
         this.type = type;
-        this.causingEntity = causingEntity;
     }
 
     public boolean m_276093_(ResourceKey<DamageType> key) {
         return type.equals(key);
-    }
-
-    public Entity getEntity() {
-        return causingEntity;
     }
 }

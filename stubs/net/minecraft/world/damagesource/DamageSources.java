@@ -5,10 +5,10 @@ import net.minecraft.world.entity.Entity;
 
 public class DamageSources {
     public DamageSource fall() {
-        return new DamageSource(DamageTypes.f_268671_, null);
+        return new DamageSource(DamageTypes.f_268671_);
     }
 
     public DamageSource m_269285_(Entity attacker) {
-        return new DamageSource(DamageTypes.SONIC_BOOM, attacker);
+        return new DamageSource(DamageTypes.SONIC_BOOM);
     }
 }

@@ -40,10 +40,6 @@ public class MobEffectInstance {
         return ambient;
     }
 
-    public boolean isVisible() {
-        return visible;
-    }
-
     public boolean showIcon() {
         return showIcon;
     }

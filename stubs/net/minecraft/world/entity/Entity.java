@@ -91,11 +91,6 @@ public abstract class Entity {
         return xRot;
     }
 
-    public void setRot(float yRot, float xRot) {
-        this.yRot = yRot;
-        this.xRot = xRot;
-    }
-
     /** The unit vector of the look: yaw 0 faces +z, pitch 90 faces down. */
     public final Vec3 m_20252_(float partialTicks) {
         double pitch = Math.toRadians(xRot);

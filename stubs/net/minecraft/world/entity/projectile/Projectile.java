@@ -23,17 +23,13 @@ public abstract class Projectile extends Entity {
         this.owner = owner;
     }
 
-    /** Motion along (x, y, z) at the given speed, each component jittered by the inaccuracy. */
-    public void shoot(double x, double y, double z, float velocity, float inaccuracy) {
-        setDeltaMovement(new Vec3(x, y, z).normalize().add(f_19796_.nextGaussian() * 0.0075D * inaccuracy,
-                f_19796_.nextGaussian() * 0.0075D * inaccuracy, f_19796_.nextGaussian() * 0.0075D * inaccuracy).scale(velocity));
-    }
-
+    /** Motion along the rotation at the given speed, each component jittered by the inaccuracy. */
     public void m_37251_(Entity shooter, float xRot, float yRot, float zOffset, float velocity, float inaccuracy) {
-        double x = -Math.sin(Math.toRadians(yRot)) * Math.cos(Math.toRadians(xRot));
-        double y = -Math.sin(Math.toRadians(xRot + zOffset));
-        double z = Math.cos(Math.toRadians(yRot)) * Math.cos(Math.toRadians(xRot));
-        shoot(x, y, z, velocity, inaccuracy);
+        Vec3 direction = new Vec3(-Math.sin(Math.toRadians(yRot)) * Math.cos(Math.toRadians(xRot)), -Math.sin(Math.toRadians(xRot + zOffset)),
+                Math.cos(Math.toRadians(yRot)) * Math.cos(Math.toRadians(xRot)));
+        double jitter = 0.0075D * inaccuracy;
+        setDeltaMovement(direction.normalize().add(f_19796_.nextGaussian() * jitter, f_19796_.nextGaussian() * jitter,
+                f_19796_.nextGaussian() * jitter).scale(velocity));
     }
 
     protected void m_5790_(EntityHitResult result) {

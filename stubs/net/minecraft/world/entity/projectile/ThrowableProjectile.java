@@ -45,7 +45,7 @@ public abstract class ThrowableProjectile extends Projectile {
             Vec3 point = from.add(motion.scale((double) i / steps));
             BlockPos pos = BlockPos.containing(point.f_82479_, point.f_82480_, point.f_82481_);
             if (!m_9236_().m_8055_(pos).isAir()) {
-                blockHit = new BlockHitResult(point, pos);
+                blockHit = new BlockHitResult(point);
             }
         }
         double nearest = blockHit == null ? Double.MAX_VALUE : from.distanceToSqr(blockHit.getLocation());
