@@ -12,6 +12,7 @@ import com.obvelix.example.Scene;
 import com.obvelix.mhmod.init.EffectsRegistry;
 import com.obvelix.mhmod.init.SoundRegistry;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -137,7 +138,7 @@ class PlayerHornTest {
                 "trustworthly_protection", Map.of(Attributes.f_22284_, 2.5D, Attributes.f_22281_, 1.2D, Attributes.f_22278_, 1.0D, Attributes.f_22285_, 2.0D));
         levelOne.forEach((id, values) -> {
             Scene scene = new Scene();
-            Map<Attribute, Double> before = new java.util.HashMap<>();
+            Map<Attribute, Double> before = new HashMap<>();
             values.keySet().forEach(attribute -> before.put(attribute, scene.player.getAttributeValue(attribute)));
             scene.player.m_147207_(new MobEffectInstance(BuiltInRegistries.MOB_EFFECT.get(MHMod.prefix(id)), 30, 0), scene.player);
             assertAttributes(scene.player, values);
