@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AbstractHurtingProjectile: a fireball-like projectile starting at its shooter, pushed by a power.
+// Stand-in for Minecraft's AbstractHurtingProjectile: a fireball-like projectile starting at its shooter, with a power; it does not fly here.
 package net.minecraft.world.entity.projectile;
 
 import net.minecraft.world.entity.EntityType;
