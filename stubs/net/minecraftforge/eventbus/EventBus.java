@@ -17,15 +17,20 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 public class EventBus implements IEventBus {
     private final List<Listener> listeners = new ArrayList<>();
 
+    /** As the game's bus does, refuses a target that holds no @SubscribeEvent method of its kind. */
     @Override
     public void register(Object target) {
         boolean isClass = target instanceof Class<?>;
+        int before = listeners.size();
         for (Method method : (isClass ? (Class<?>) target : target.getClass()).getMethods()) {
             SubscribeEvent subscribe = method.getAnnotation(SubscribeEvent.class);
             if (subscribe != null && Modifier.isStatic(method.getModifiers()) == isClass) {
                 add(new Listener(subscribe.priority(), subscribe.receiveCanceled(), method.getParameterTypes()[0],
                         event -> invoke(method, isClass ? null : target, event)));
             }
+        }
+        if (listeners.size() == before) {
+            throw new IllegalArgumentException(target + " has no @SubscribeEvent methods, but register was called anyway");
         }
     }
 

@@ -11,7 +11,6 @@ import java.util.Locale;
 
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.api.distmarker.Dist;
-import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -28,7 +27,6 @@ public class MHMod {
      */
     public MHMod() {
         IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
-        MinecraftForge.EVENT_BUS.register(bus);
         CreativeTabRegistry.TABS.register(bus);
         ItemRegistry.ITEMS.register(bus);
         SoundRegistry.DEF_REG.register(bus);
