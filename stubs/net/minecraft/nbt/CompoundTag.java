@@ -20,6 +20,12 @@ public class CompoundTag {
         return strings.getOrDefault(key, "");
     }
 
+    public CompoundTag copy() {
+        CompoundTag copy = new CompoundTag();
+        copy.strings.putAll(strings);
+        return copy;
+    }
+
     @Override
     public boolean equals(Object o) {
         return o instanceof CompoundTag other && strings.equals(other.strings);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemStack: an item with its data; EMPTY holds none.
+// Stand-in for Minecraft's ItemStack: a count of an item with its data; EMPTY, or a count of 0, holds none.
 package net.minecraft.world.item;
 
 import java.util.Objects;
@@ -16,6 +16,7 @@ public final class ItemStack {
     public static final ItemStack EMPTY = new ItemStack((ItemLike) null);
     private final Item item;
     private CompoundTag tag;
+    private int count = 1;
 
     public ItemStack(ItemLike item) {
         this.item = item == null ? null : item.asItem();
@@ -26,7 +27,19 @@ public final class ItemStack {
     }
 
     public boolean isEmpty() {
-        return item == null;
+        return item == null || count <= 0;
+    }
+
+    public void shrink(int amount) {
+        count -= amount;
+    }
+
+    /** A new stack of the same item, count and data. */
+    public ItemStack m_41777_() {
+        ItemStack copy = new ItemStack(item);
+        copy.count = count;
+        copy.tag = tag == null ? null : tag.copy();
+        return copy;
     }
 
     public CompoundTag m_41783_() {

@@ -66,6 +66,7 @@ class WorldHornTest {
         assertEquals(InteractionResult.SUCCESS, Scene.use(scene.player));
         assertEquals(sounds(SoundRegistry.EMERALD_HORN_SOUND.get(), 1.0F, null), scene.level.sounds);
         assertEquals(235, scene.player.m_36335_().getRemainingTicks(item("emerald_horn")));
+        assertFalse(scene.player.m_21120_(InteractionHand.MAIN_HAND).isEmpty(), "the horn was used up as bone meal");
         CropBlock wheat = (CropBlock) Blocks.WHEAT;
         assertTrue(wheat.getAge(scene.level.m_8055_(Scene.WHEAT_INSIDE)) >= 4);
         assertEquals(0, wheat.getAge(scene.level.m_8055_(Scene.WHEAT_OUTSIDE)));

@@ -74,8 +74,8 @@ public class EmeraldHorn extends BaseHornItem {
     // Applies bone meal to the blocks around the given position, spawning particles where it takes effect.
     public void boneMealing(Level world, BlockPos blockpos, Player user) {
 
-        // Uses the stack from the player's current use, not the horn stack looked up above.
-        ItemStack stack = user.m_21211_();
+        // A copy of the stack in use: bone meal uses up the stack it is given, and that is the horn.
+        ItemStack stack = user.m_21211_().m_41777_();
         // The box runs from -3 to +7 on X and Z and from -3 to +3 on Y, so it is not centred on
         // the player: 11 x 7 x 11 blocks.
         BlockPos.m_121940_(blockpos.m_7918_(-3, -3, -3), blockpos.m_7918_(7, 3, 7)).forEach(targetPos -> {
