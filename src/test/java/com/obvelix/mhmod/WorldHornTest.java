@@ -148,10 +148,15 @@ class WorldHornTest {
         tick(scene.level, 1);
         assertEquals(List.of(5.0F, 20.0F, 20.0F), scene.bystanders.stream().map(LivingEntity::getHealth).toList());
         assertEquals(10.0F, scene.player.getHealth());
-        tick(scene.level, 7);
-        assertFalse(boom.isRemoved());
-        tick(scene.level, 1);
-        assertTrue(boom.isRemoved());
+
+        Scene open = holding("sculk_horn");
+        open.bystanders.get(0).m_146870_();
+        Scene.use(open.player);
+        WardenlikeProjectile far = spawned(open.level, WardenlikeProjectile.class).get(0);
+        tick(open.level, 9);
+        assertFalse(far.isRemoved());
+        tick(open.level, 1);
+        assertTrue(far.isRemoved());
 
         Scene walled = holding("sculk_horn");
         walled.level.setBlock(new BlockPos(0, 65, 6), Blocks.FARMLAND.defaultBlockState(), 3);

@@ -46,9 +46,11 @@ public class WardenlikeProjectile extends ThrowableProjectile {
     protected void m_5790_(EntityHitResult result) {
         super.m_5790_(result);
         Entity entity = result.m_82443_();
-        // Damage is applied on the server only so it is counted once.
+        // Damage is applied on the server only so it is counted once, and the projectile goes
+        // with its first hit.
         if (!this.m_9236_().m_5776_()) {
             entity.m_6469_(this.m_269291_().m_269285_(result.m_82443_()), 15.0F);
+            this.m_146870_();
         }
     }
 
