@@ -57,14 +57,14 @@ public class SpectralHorn extends BaseHornItem {
             // The one-block box at the player's feet is grown by 40 in every direction, then
             // stretched upward by the world height value so tall targets above are included.
             AABB aabb = (new AABB(player.m_20185_(), player.m_20186_(), player.m_20189_(), player.m_20185_() + 1.0D, player.m_20186_() + 1.0D, player.m_20189_() + 1.0D)).m_82400_(40.0D).m_82363_(0.0D, (double)player.m_9236_().m_151558_(), 0.0D);
-            // The search runs on every side that calls use, client included.
+            // The search runs on every side that calls use, but only the server adds the effect.
             List<LivingEntity> affectedEntitiesList = player.m_9236_().m_45976_(LivingEntity.class, aabb);
             Iterator affectedEntitiesListIterator = affectedEntitiesList.iterator();
 
             while(affectedEntitiesListIterator.hasNext()) {
                 LivingEntity affected = (LivingEntity)affectedEntitiesListIterator.next();
                 // The user is skipped so only other entities are marked.
-                if (affected != player) {
+                if (affected != player && !level.m_5776_()) {
                     // 400 ticks is 20 seconds at level I; the flags make it ambient, with
                     // particles, and without an icon.
                     affected.m_7292_(new MobEffectInstance(MobEffects.f_19619_, 400, 0, true, true, false));
