@@ -50,11 +50,11 @@ public class BaseHornItem extends InstrumentItem {
      */
     public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
         ItemStack itemstack = player.m_21120_(hand);
-        Optional<? extends Holder<Instrument>> optional = this.m_220134_(itemstack);
+        Optional<? extends Holder<Instrument>> optional = this.getInstrument(itemstack);
         if (optional.isPresent()) {
             Instrument instrument = optional.get().m_203334_();
             player.m_6672_(hand);
-            this.m_220126_(level, player, instrument);
+            this.play(level, player, instrument);
             // The cooldown comes from the instrument itself, unlike the subclasses, which use
             // fixed tick counts.
             player.m_36335_().m_41524_(this, instrument.f_220080_());
@@ -69,7 +69,7 @@ public class BaseHornItem extends InstrumentItem {
      * A stored "instrument" string (tag type 8) takes precedence; an unparsable or unregistered id
      * yields empty rather than falling back to the tag.
      */
-    private Optional<? extends Holder<Instrument>> m_220134_(ItemStack stack) {
+    private Optional<? extends Holder<Instrument>> getInstrument(ItemStack stack) {
         CompoundTag compoundtag = stack.m_41783_();
         if (compoundtag != null && compoundtag.m_128425_("instrument", 8)) {
             ResourceLocation resourcelocation = ResourceLocation.m_135820_(compoundtag.m_128461_("instrument"));
@@ -83,7 +83,7 @@ public class BaseHornItem extends InstrumentItem {
         return iterator.hasNext() ? Optional.of(iterator.next()) : Optional.empty();
     }
 
-    private void m_220126_(Level level, Player player, Instrument instrument) {
+    private void play(Level level, Player player, Instrument instrument) {
         // Volume is range divided by 16, e.g. a range of 256 gives 16.0.
         float f = instrument.f_220081_() / 16.0F;
         // Variants other than 1 and 2 (the subclasses pass 9) play nothing here, but those

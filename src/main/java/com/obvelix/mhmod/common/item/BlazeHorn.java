@@ -45,11 +45,11 @@ public class BlazeHorn extends BaseHornItem {
     public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
 
         ItemStack itemstack = player.m_21120_(hand);
-        Optional<? extends Holder<Instrument>> optional = this.m_220134_(itemstack);
+        Optional<? extends Holder<Instrument>> optional = this.getInstrument(itemstack);
         if (optional.isPresent()) {
             Instrument instrument = optional.get().m_203334_();
             player.m_6672_(hand);
-            this.m_220126_(level, player, instrument);
+            this.play(level, player, instrument);
             // Fixed cooldown of 75 ticks, ignoring the instrument's own duration.
             player.m_36335_().m_41524_(this, 75);
             player.m_36246_(Stats.f_12982_.m_12902_(this));
@@ -85,7 +85,7 @@ public class BlazeHorn extends BaseHornItem {
         return InteractionResultHolder.m_19090_(player.m_21120_(hand));
     }
 
-    private Optional<? extends Holder<Instrument>> m_220134_(ItemStack stack) {
+    private Optional<? extends Holder<Instrument>> getInstrument(ItemStack stack) {
         CompoundTag compoundtag = stack.m_41783_();
         if (compoundtag != null && compoundtag.m_128425_(TAG_INSTRUMENT, 8)) {
             ResourceLocation resourcelocation = ResourceLocation.m_135820_(compoundtag.m_128461_(TAG_INSTRUMENT));
@@ -98,7 +98,7 @@ public class BlazeHorn extends BaseHornItem {
         return iterator.hasNext() ? Optional.of(iterator.next()) : Optional.empty();
     }
 
-    private void m_220126_(Level level, Player player, Instrument instrument) {
+    private void play(Level level, Player player, Instrument instrument) {
         float f = instrument.f_220081_() / 16.0F;
         SoundEvent soundevent = SoundEvents.f_11702_;
         SoundEvent soundevent2 = SoundEvents.f_11705_;

@@ -40,11 +40,11 @@ public class DiamondHorn extends BaseHornItem {
     public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
 
         ItemStack itemstack = player.m_21120_(hand);
-        Optional<? extends Holder<Instrument>> optional = this.m_220134_(itemstack);
+        Optional<? extends Holder<Instrument>> optional = this.getInstrument(itemstack);
         if (optional.isPresent()) {
             Instrument instrument = optional.get().m_203334_();
             player.m_6672_(hand);
-            this.m_220126_(level, player, instrument);
+            this.play(level, player, instrument);
             // Cooldown of 1400 ticks, far longer than the other horns because of the healing.
             player.m_36335_().m_41524_(this, 1400);
             player.m_36246_(Stats.f_12982_.m_12902_(this));
@@ -60,7 +60,7 @@ public class DiamondHorn extends BaseHornItem {
         }
     }
 
-    private Optional<? extends Holder<Instrument>> m_220134_(ItemStack stack) {
+    private Optional<? extends Holder<Instrument>> getInstrument(ItemStack stack) {
         CompoundTag compoundtag = stack.m_41783_();
         if (compoundtag != null && compoundtag.m_128425_(TAG_INSTRUMENT, 8)) {
             ResourceLocation resourcelocation = ResourceLocation.m_135820_(compoundtag.m_128461_(TAG_INSTRUMENT));
@@ -73,7 +73,7 @@ public class DiamondHorn extends BaseHornItem {
         return iterator.hasNext() ? Optional.of(iterator.next()) : Optional.empty();
     }
 
-    private void m_220126_(Level level, Player player, Instrument instrument) {
+    private void play(Level level, Player player, Instrument instrument) {
         float f = instrument.f_220081_() / 16.0F;
         SoundEvent soundevent = SoundRegistry.DIAMOND_HORN_SOUND.get();
 

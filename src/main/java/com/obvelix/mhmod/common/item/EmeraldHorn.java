@@ -56,11 +56,11 @@ public class EmeraldHorn extends BaseHornItem {
         ItemStack itemstack = player.m_21120_(hand);
         // Position captured before use, so the area follows where the player stood.
         BlockPos potionPos =  player.m_20097_();
-        Optional<? extends Holder<Instrument>> optional = this.m_220134_(itemstack);
+        Optional<? extends Holder<Instrument>> optional = this.getInstrument(itemstack);
         if (optional.isPresent()) {
             Instrument instrument = optional.get().m_203334_();
             player.m_6672_(hand);
-            this.m_220126_(level, player, instrument);
+            this.play(level, player, instrument);
             // Fixed 235-tick cooldown.
             player.m_36335_().m_41524_(this, 235);
             // Runs on both client and server sides, since there is no side check here.
@@ -119,7 +119,7 @@ public class EmeraldHorn extends BaseHornItem {
      * The stored id wins over the tag; a bad or unknown id gives empty, and then the horn does
      * nothing.
      */
-    private Optional<? extends Holder<Instrument>> m_220134_(ItemStack stack) {
+    private Optional<? extends Holder<Instrument>> getInstrument(ItemStack stack) {
         CompoundTag compoundtag = stack.m_41783_();
         if (compoundtag != null && compoundtag.m_128425_(TAG_INSTRUMENT, 8)) {
             ResourceLocation resourcelocation = ResourceLocation.m_135820_(compoundtag.m_128461_(TAG_INSTRUMENT));
@@ -132,7 +132,7 @@ public class EmeraldHorn extends BaseHornItem {
         return iterator.hasNext() ? Optional.of(iterator.next()) : Optional.empty();
     }
 
-    private void m_220126_(Level level, Player player, Instrument instrument) {
+    private void play(Level level, Player player, Instrument instrument) {
         float f = instrument.f_220081_() / 16.0F;
         SoundEvent soundevent = SoundRegistry.EMERALD_HORN_SOUND.get();
 

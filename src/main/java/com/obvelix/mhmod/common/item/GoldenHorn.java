@@ -45,11 +45,11 @@ public class GoldenHorn extends BaseHornItem {
     @Override
     public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
         ItemStack itemstack = player.m_21120_(hand);
-        Optional<? extends Holder<Instrument>> optional = this.m_220134_(itemstack);
+        Optional<? extends Holder<Instrument>> optional = this.getInstrument(itemstack);
         if (optional.isPresent()) {
             Instrument instrument = (Instrument)((Holder<Instrument>)optional.get()).m_203334_();
             player.m_6672_(hand);
-            this.m_220126_(level, player, instrument);
+            this.play(level, player, instrument);
             // Cooldown is in ticks: 750 ticks is 37.5 seconds at 20 ticks per second.
             player.m_36335_().m_41524_(this, 750);
             player.m_36246_(Stats.f_12982_.m_12902_(this));
@@ -71,7 +71,7 @@ public class GoldenHorn extends BaseHornItem {
      * An instrument id stored as a string on the stack wins; otherwise the first entry of the
      * item's tag is used, or empty if the tag is empty.
      */
-    private Optional<? extends Holder<Instrument>> m_220134_(ItemStack stack) {
+    private Optional<? extends Holder<Instrument>> getInstrument(ItemStack stack) {
         CompoundTag compoundtag = stack.m_41783_();
         // Type 8 is the string tag type, so a non-string value is ignored and the tag fallback is
         // used.
@@ -88,7 +88,7 @@ public class GoldenHorn extends BaseHornItem {
         return iterator.hasNext() ? Optional.of((Holder)iterator.next()) : Optional.empty();
     }
 
-    private void m_220126_(Level level, Player player, Instrument instrument) {
+    private void play(Level level, Player player, Instrument instrument) {
         // Instrument range divided by 16 gives the volume, so a range of 256 plays at volume 16.
         float volume = instrument.f_220081_() / 16.0F;
         SoundEvent soundevent = SoundRegistry.GOLDEN_HORN_SOUND.get();

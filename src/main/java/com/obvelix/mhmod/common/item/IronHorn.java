@@ -40,11 +40,11 @@ public class IronHorn extends BaseHornItem {
     @Override
     public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
         ItemStack itemstack = player.m_21120_(hand);
-        Optional<? extends Holder<Instrument>> optional = this.m_220134_(itemstack);
+        Optional<? extends Holder<Instrument>> optional = this.getInstrument(itemstack);
         if (optional.isPresent()) {
             Instrument instrument = optional.get().m_203334_();
             player.m_6672_(hand);
-            this.m_220126_(level, player, instrument);
+            this.play(level, player, instrument);
             // 190 ticks is 9.5 seconds at 20 ticks per second.
             player.m_36335_().m_41524_(this,190);
             player.m_36246_(Stats.f_12982_.m_12902_(this));
@@ -59,7 +59,7 @@ public class IronHorn extends BaseHornItem {
         // resolved.
         return InteractionResultHolder.m_19090_(itemstack);
     }
-    private Optional<? extends Holder<Instrument>> m_220134_(ItemStack stack) {
+    private Optional<? extends Holder<Instrument>> getInstrument(ItemStack stack) {
         CompoundTag compoundtag = stack.m_41783_();
         // Only a string value under the instrument key is read; anything else uses the tag
         // fallback.
@@ -74,7 +74,7 @@ public class IronHorn extends BaseHornItem {
         return iterator.hasNext() ? Optional.of(iterator.next()) : Optional.empty();
     }
 
-    private void m_220126_(Level level, Player player, Instrument instrument) {
+    private void play(Level level, Player player, Instrument instrument) {
         // Volume scales with instrument range: a range of 64 gives volume 4.
         float volume = instrument.f_220081_() / 16.0F;
         SoundEvent soundevent = SoundRegistry.IRON_HORN_SOUND.get();

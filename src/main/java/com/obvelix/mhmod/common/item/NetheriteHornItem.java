@@ -42,11 +42,11 @@ public class NetheriteHornItem extends BaseHornItem {
     @Override
     public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
         ItemStack itemstack = player.m_21120_(hand);
-        Optional<? extends Holder<Instrument>> optional = this.m_220134_(itemstack);
+        Optional<? extends Holder<Instrument>> optional = this.getInstrument(itemstack);
         if (optional.isPresent()) {
             Instrument instrument = (Instrument)((Holder<Instrument>)optional.get()).m_203334_();
             player.m_6672_(hand);
-            this.m_220126_(level, player, instrument);
+            this.play(level, player, instrument);
             // 800 ticks is 40 seconds, the longest cooldown among these horns.
             player.m_36335_().m_41524_(this, 800);
             player.m_36246_(Stats.f_12982_.m_12902_(this));
@@ -63,7 +63,7 @@ public class NetheriteHornItem extends BaseHornItem {
         }
     }
 
-    private Optional<? extends Holder<Instrument>> m_220134_(ItemStack stack) {
+    private Optional<? extends Holder<Instrument>> getInstrument(ItemStack stack) {
         CompoundTag compoundtag = stack.m_41783_();
         // A stored id takes priority over the tag; type 8 requires the value to be a string.
         if (compoundtag != null && compoundtag.m_128425_("instrument", 8)) {
@@ -79,7 +79,7 @@ public class NetheriteHornItem extends BaseHornItem {
         return iterator.hasNext() ? Optional.of((Holder)iterator.next()) : Optional.empty();
     }
 
-    private void m_220126_(Level level, Player player, Instrument instrument) {
+    private void play(Level level, Player player, Instrument instrument) {
         // Volume equals range over 16; a range of 32 gives volume 2.
         float volume = instrument.f_220081_() / 16.0F;
         SoundEvent soundevent = SoundRegistry.NETHERITE_HORN_SOUND.get();

@@ -41,7 +41,7 @@ public class SculkHorn extends BaseHornItem {
     @Override
     public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
         ItemStack itemstack = player.m_21120_(hand);
-        Optional<? extends Holder<Instrument>> optional = this.m_220134_(itemstack);
+        Optional<? extends Holder<Instrument>> optional = this.getInstrument(itemstack);
         if (optional.isPresent()) {
             Instrument instrument = (Instrument)((Holder<Instrument>)optional.get()).m_203334_();
             player.m_6672_(hand);
@@ -63,7 +63,7 @@ public class SculkHorn extends BaseHornItem {
         // reference.
         return InteractionResultHolder.m_19090_(player.m_21120_(hand));
     }
-    private Optional<? extends Holder<Instrument>> m_220134_(ItemStack stack) {
+    private Optional<? extends Holder<Instrument>> getInstrument(ItemStack stack) {
         CompoundTag compoundtag = stack.m_41783_();
         // A string id stored on the stack overrides the tag's default instrument.
         if (compoundtag != null && compoundtag.m_128425_("instrument", 8)) {
@@ -77,7 +77,7 @@ public class SculkHorn extends BaseHornItem {
         return iterator.hasNext() ? Optional.of((Holder)iterator.next()) : Optional.empty();
     }
 
-    private void m_220126_(Level level, Player player, Instrument instrument) {
+    private void play(Level level, Player player, Instrument instrument) {
         // Volume is range over 16 and the pitch is fixed low at 0.2.
         float volume = instrument.f_220081_() / 16.0F;
         SoundEvent soundevent = SoundEvents.f_215771_;

@@ -46,11 +46,11 @@ public class SpectralHorn extends BaseHornItem {
     @Override
     public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
         ItemStack itemstack = player.m_21120_(hand);
-        Optional<? extends Holder<Instrument>> optional = this.m_220134_(itemstack);
+        Optional<? extends Holder<Instrument>> optional = this.getInstrument(itemstack);
         if (optional.isPresent()) {
             Instrument instrument = (Instrument)((Holder<Instrument>)optional.get()).m_203334_();
             player.m_6672_(hand);
-            this.m_220126_(level, player, instrument);
+            this.play(level, player, instrument);
             // 375 ticks is 18.75 seconds at 20 ticks per second.
             player.m_36335_().m_41524_(this, 375);
             player.m_36246_(Stats.f_12982_.m_12902_(this));
@@ -75,7 +75,7 @@ public class SpectralHorn extends BaseHornItem {
         return InteractionResultHolder.m_19090_(player.m_21120_(hand));
     }
 
-    private Optional<? extends Holder<Instrument>> m_220134_(ItemStack stack) {
+    private Optional<? extends Holder<Instrument>> getInstrument(ItemStack stack) {
         CompoundTag compoundtag = stack.m_41783_();
         // A string instrument id on the stack is preferred over the tag.
         if (compoundtag != null && compoundtag.m_128425_("instrument", 8)) {
@@ -91,7 +91,7 @@ public class SpectralHorn extends BaseHornItem {
         return iterator.hasNext() ? Optional.of((Holder)iterator.next()) : Optional.empty();
     }
 
-    private void m_220126_(Level level, Player player, Instrument instrument) {
+    private void play(Level level, Player player, Instrument instrument) {
         // This horn divides range by 8 rather than 16, so a range of 64 gives volume 8, twice as
         // loud as the others.
         float volume = instrument.f_220081_() / 8.0F;

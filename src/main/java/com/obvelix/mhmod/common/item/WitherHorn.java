@@ -43,11 +43,11 @@ public class WitherHorn extends BaseHornItem {
     @Override
     public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
         ItemStack itemstack = player.m_21120_(hand);
-        Optional<? extends Holder<Instrument>> optional = this.m_220134_(itemstack);
+        Optional<? extends Holder<Instrument>> optional = this.getInstrument(itemstack);
         if (optional.isPresent()) {
             Instrument instrument = (Instrument)((Holder<Instrument>)optional.get()).m_203334_();
             player.m_6672_(hand);
-            this.m_220126_(level, player, instrument);
+            this.play(level, player, instrument);
             // 200 ticks is 10 seconds at 20 ticks per second.
             player.m_36335_().m_41524_(this, 200);
             player.m_36246_(Stats.f_12982_.m_12902_(this));
@@ -77,7 +77,7 @@ public class WitherHorn extends BaseHornItem {
         return InteractionResultHolder.m_19090_(player.m_21120_(hand));
     }
 
-    private Optional<? extends Holder<Instrument>> m_220134_(ItemStack stack) {
+    private Optional<? extends Holder<Instrument>> getInstrument(ItemStack stack) {
         CompoundTag compoundtag = stack.m_41783_();
         // A stored string id overrides the tag default; other value types are ignored.
         if (compoundtag != null && compoundtag.m_128425_("instrument", 8)) {
@@ -92,7 +92,7 @@ public class WitherHorn extends BaseHornItem {
         return iterator.hasNext() ? Optional.of((Holder)iterator.next()) : Optional.empty();
     }
 
-    private void m_220126_(Level level, Player player, Instrument instrument) {
+    private void play(Level level, Player player, Instrument instrument) {
         // Volume is range over 16, played at the low pitch 0.2.
         float volume = instrument.f_220081_() / 16.0F;
         SoundEvent soundevent = SoundEvents.f_12558_;
