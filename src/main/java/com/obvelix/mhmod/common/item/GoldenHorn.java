@@ -47,7 +47,7 @@ public class GoldenHorn extends BaseHornItem {
         ItemStack itemstack = player.m_21120_(hand);
         Optional<? extends Holder<Instrument>> optional = this.getInstrument(itemstack);
         if (optional.isPresent()) {
-            Instrument instrument = (Instrument)((Holder<Instrument>)optional.get()).m_203334_();
+            Instrument instrument = optional.get().m_203334_();
             player.m_6672_(hand);
             this.play(level, player, instrument);
             // Cooldown is in ticks: 750 ticks is 37.5 seconds at 20 ticks per second.
@@ -85,7 +85,7 @@ public class GoldenHorn extends BaseHornItem {
         }
 
         Iterator<Holder<Instrument>> iterator = BuiltInRegistries.f_256896_.m_206058_(this.instrument).iterator();
-        return iterator.hasNext() ? Optional.of((Holder)iterator.next()) : Optional.empty();
+        return iterator.hasNext() ? Optional.of(iterator.next()) : Optional.empty();
     }
 
     private void play(Level level, Player player, Instrument instrument) {

@@ -44,7 +44,7 @@ public class NetheriteHornItem extends BaseHornItem {
         ItemStack itemstack = player.m_21120_(hand);
         Optional<? extends Holder<Instrument>> optional = this.getInstrument(itemstack);
         if (optional.isPresent()) {
-            Instrument instrument = (Instrument)((Holder<Instrument>)optional.get()).m_203334_();
+            Instrument instrument = optional.get().m_203334_();
             player.m_6672_(hand);
             this.play(level, player, instrument);
             // 800 ticks is 40 seconds, the longest cooldown among these horns.
@@ -76,7 +76,7 @@ public class NetheriteHornItem extends BaseHornItem {
 
         // Fallback uses the first tag member, so tag order decides the default instrument.
         Iterator<Holder<Instrument>> iterator = BuiltInRegistries.f_256896_.m_206058_(this.instrument).iterator();
-        return iterator.hasNext() ? Optional.of((Holder)iterator.next()) : Optional.empty();
+        return iterator.hasNext() ? Optional.of(iterator.next()) : Optional.empty();
     }
 
     private void play(Level level, Player player, Instrument instrument) {

@@ -43,7 +43,7 @@ public class SculkHorn extends BaseHornItem {
         ItemStack itemstack = player.m_21120_(hand);
         Optional<? extends Holder<Instrument>> optional = this.getInstrument(itemstack);
         if (optional.isPresent()) {
-            Instrument instrument = (Instrument)((Holder<Instrument>)optional.get()).m_203334_();
+            Instrument instrument = optional.get().m_203334_();
             player.m_6672_(hand);
             // The sound is played directly here; the private sound method below is never called
             // from this class.
@@ -74,7 +74,7 @@ public class SculkHorn extends BaseHornItem {
         }
         // The first instrument in the tag is the default; an empty tag gives empty.
         Iterator<Holder<Instrument>> iterator = BuiltInRegistries.f_256896_.m_206058_(this.instrument).iterator();
-        return iterator.hasNext() ? Optional.of((Holder)iterator.next()) : Optional.empty();
+        return iterator.hasNext() ? Optional.of(iterator.next()) : Optional.empty();
     }
 
     private void play(Level level, Player player, Instrument instrument) {

@@ -48,7 +48,7 @@ public class SpectralHorn extends BaseHornItem {
         ItemStack itemstack = player.m_21120_(hand);
         Optional<? extends Holder<Instrument>> optional = this.getInstrument(itemstack);
         if (optional.isPresent()) {
-            Instrument instrument = (Instrument)((Holder<Instrument>)optional.get()).m_203334_();
+            Instrument instrument = optional.get().m_203334_();
             player.m_6672_(hand);
             this.play(level, player, instrument);
             // 375 ticks is 18.75 seconds at 20 ticks per second.
@@ -56,13 +56,13 @@ public class SpectralHorn extends BaseHornItem {
             player.m_36246_(Stats.f_12982_.m_12902_(this));
             // The one-block box at the player's feet is grown by 40 in every direction, then
             // stretched upward by the world height value so tall targets above are included.
-            AABB aabb = (new AABB(player.m_20185_(), player.m_20186_(), player.m_20189_(), player.m_20185_() + 1.0D, player.m_20186_() + 1.0D, player.m_20189_() + 1.0D)).m_82400_(40.0D).m_82363_(0.0D, (double)player.m_9236_().m_151558_(), 0.0D);
+            AABB aabb = (new AABB(player.m_20185_(), player.m_20186_(), player.m_20189_(), player.m_20185_() + 1.0D, player.m_20186_() + 1.0D, player.m_20189_() + 1.0D)).m_82400_(40.0D).m_82363_(0.0D, player.m_9236_().m_151558_(), 0.0D);
             // The search runs on every side that calls use, but only the server adds the effect.
             List<LivingEntity> affectedEntitiesList = player.m_9236_().m_45976_(LivingEntity.class, aabb);
-            Iterator affectedEntitiesListIterator = affectedEntitiesList.iterator();
+            Iterator<LivingEntity> affectedEntitiesListIterator = affectedEntitiesList.iterator();
 
             while(affectedEntitiesListIterator.hasNext()) {
-                LivingEntity affected = (LivingEntity)affectedEntitiesListIterator.next();
+                LivingEntity affected = affectedEntitiesListIterator.next();
                 // The user is skipped so only other entities are marked.
                 if (affected != player && !level.m_5776_()) {
                     // 400 ticks is 20 seconds at level I; the flags make it ambient, with
@@ -88,7 +88,7 @@ public class SpectralHorn extends BaseHornItem {
 
         // Default is the first entry in the tag, or empty if there is none.
         Iterator<Holder<Instrument>> iterator = BuiltInRegistries.f_256896_.m_206058_(this.instrument).iterator();
-        return iterator.hasNext() ? Optional.of((Holder)iterator.next()) : Optional.empty();
+        return iterator.hasNext() ? Optional.of(iterator.next()) : Optional.empty();
     }
 
     private void play(Level level, Player player, Instrument instrument) {

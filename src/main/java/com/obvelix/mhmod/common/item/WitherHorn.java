@@ -45,7 +45,7 @@ public class WitherHorn extends BaseHornItem {
         ItemStack itemstack = player.m_21120_(hand);
         Optional<? extends Holder<Instrument>> optional = this.getInstrument(itemstack);
         if (optional.isPresent()) {
-            Instrument instrument = (Instrument)((Holder<Instrument>)optional.get()).m_203334_();
+            Instrument instrument = optional.get().m_203334_();
             player.m_6672_(hand);
             this.play(level, player, instrument);
             // 200 ticks is 10 seconds at 20 ticks per second.
@@ -89,7 +89,7 @@ public class WitherHorn extends BaseHornItem {
 
         // Falls back to the tag's first instrument, or empty for an empty tag.
         Iterator<Holder<Instrument>> iterator = BuiltInRegistries.f_256896_.m_206058_(this.instrument).iterator();
-        return iterator.hasNext() ? Optional.of((Holder)iterator.next()) : Optional.empty();
+        return iterator.hasNext() ? Optional.of(iterator.next()) : Optional.empty();
     }
 
     private void play(Level level, Player player, Instrument instrument) {
