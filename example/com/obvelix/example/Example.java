@@ -38,7 +38,7 @@ public class Example {
                 BuiltInRegistries.ENTITY_TYPE, BuiltInRegistries.CREATIVE_MODE_TAB)) {
             System.out.println(registry.key().location() + ": " + registry.keySet().stream().filter(id -> id.getNamespace().equals(MHMod.MODID)).toList());
         }
-        CreativeModeTab tab = CreativeTabRegistry.ITEMS.get();
+        CreativeModeTab tab = CreativeTabRegistry.MHMOD_TAB.get();
         tab.buildContents(new CreativeModeTab.ItemDisplayParameters(true));
         System.out.println("tab: title " + tab.getDisplayName().getString() + ", icon " + itemId(tab.getIconItem()) + ", items "
                 + tab.getDisplayItems().stream().map(Example::itemId).toList());

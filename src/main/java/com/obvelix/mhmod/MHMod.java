@@ -29,7 +29,7 @@ public class MHMod {
         IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
         CreativeTabRegistry.TABS.register(bus);
         ItemRegistry.ITEMS.register(bus);
-        SoundRegistry.DEF_REG.register(bus);
+        SoundRegistry.SOUND_EVENTS.register(bus);
         EffectsRegistry.MOB_EFFECTS.register(bus);
         EntityRegistry.registerListeners(bus);
     }

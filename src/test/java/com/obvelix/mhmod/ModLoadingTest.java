@@ -105,7 +105,7 @@ class ModLoadingTest {
 
     @Test
     void theCreativeTabListsTheHornsInOrder() {
-        CreativeModeTab tab = CreativeTabRegistry.ITEMS.get();
+        CreativeModeTab tab = CreativeTabRegistry.MHMOD_TAB.get();
         tab.buildContents(new CreativeModeTab.ItemDisplayParameters(false));
         assertEquals("creativetab.mod", tab.getDisplayName().getString());
         assertEquals(item("tab_icon"), tab.getIconItem().getItem());

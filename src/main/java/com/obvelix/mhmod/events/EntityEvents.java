@@ -19,7 +19,7 @@ import net.minecraftforge.fml.common.Mod;
 public class EntityEvents {
 
     @SubscribeEvent
-    public static void dragonBreatheDamage(LivingHurtEvent event) {
+    public static void cancelFallDamageWithDragonHorn(LivingHurtEvent event) {
         LivingEntity living = event.getEntity();
         DamageSource source = event.getSource();
         ItemStack item = new ItemStack(ItemRegistry.DRAGON_HORN.get());

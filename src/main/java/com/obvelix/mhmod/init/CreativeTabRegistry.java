@@ -18,13 +18,13 @@ public class CreativeTabRegistry {
      * Entries are added in the listed order, so this order is the order players see in the tab;
      * the icon supplier runs lazily, after items are registered.
      */
-    public static final RegistryObject<CreativeModeTab> ITEMS = TABS.register("blocks", () -> CreativeModeTab.builder().m_257941_(Component.m_237115_("creativetab.mod")).m_257737_(() -> new ItemStack(ItemRegistry.TAB_ICON.get())).m_257501_((param, output) -> {
+    public static final RegistryObject<CreativeModeTab> MHMOD_TAB = TABS.register("blocks", () -> CreativeModeTab.builder().m_257941_(Component.m_237115_("creativetab.mod")).m_257737_(() -> new ItemStack(ItemRegistry.TAB_ICON.get())).m_257501_((param, output) -> {
         output.m_246326_(ItemRegistry.IRON_HORN.get());
         output.m_246326_(ItemRegistry.GOLDEN_HORN.get());
         output.m_246326_(ItemRegistry.EMERALD_HORN.get());
         output.m_246326_(ItemRegistry.DIAMOND_HORN.get());
         output.m_246326_(ItemRegistry.NETHERITE_HORN.get());
-        output.m_246326_(ItemRegistry.BLAZE_HURN.get());
+        output.m_246326_(ItemRegistry.BLAZE_HORN.get());
         output.m_246326_(ItemRegistry.SPECTRAL_HORN.get());
         output.m_246326_(ItemRegistry.SCULK_HORN.get());
         output.m_246326_(ItemRegistry.DRAGON_HORN.get());

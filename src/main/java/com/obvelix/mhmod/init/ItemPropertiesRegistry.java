@@ -12,20 +12,20 @@ public class ItemPropertiesRegistry {
      */
     public static void addCustomItemProperties(){
 
-        makeHorn(ItemRegistry.IRON_HORN.get());
-        makeHorn(ItemRegistry.DIAMOND_HORN.get());
-        makeHorn(ItemRegistry.EMERALD_HORN.get());
-        makeHorn(ItemRegistry.BLAZE_HURN.get());
-        makeHorn(ItemRegistry.NETHERITE_HORN.get());
-        makeHorn(ItemRegistry.GOLDEN_HORN.get());
-        makeHorn(ItemRegistry.SCULK_HORN.get());
-        makeHorn(ItemRegistry.WITHER_HORN.get());
-        makeHorn(ItemRegistry.DRAGON_HORN.get());
-        makeHorn(ItemRegistry.SPECTRAL_HORN.get());
+        addTootingProperty(ItemRegistry.IRON_HORN.get());
+        addTootingProperty(ItemRegistry.DIAMOND_HORN.get());
+        addTootingProperty(ItemRegistry.EMERALD_HORN.get());
+        addTootingProperty(ItemRegistry.BLAZE_HORN.get());
+        addTootingProperty(ItemRegistry.NETHERITE_HORN.get());
+        addTootingProperty(ItemRegistry.GOLDEN_HORN.get());
+        addTootingProperty(ItemRegistry.SCULK_HORN.get());
+        addTootingProperty(ItemRegistry.WITHER_HORN.get());
+        addTootingProperty(ItemRegistry.DRAGON_HORN.get());
+        addTootingProperty(ItemRegistry.SPECTRAL_HORN.get());
 
     }
 
-    private static void makeHorn(Item item){
+    private static void addTootingProperty(Item item){
         // Returns 1 only while this exact stack is the one being used, so another horn held in the
         // other hand stays at 0.
         ItemProperties.register(item, new ResourceLocation("tooting"), (stack, level, entity, seed) -> entity != null && entity.m_6117_() && entity.m_21211_() == stack ? 1.0F : 0.0F);

@@ -33,11 +33,7 @@ public class ItemRegistry {
     public static final RegistryObject<Item> DIAMOND_HORN = ITEMS.register("diamond_horn", () -> new DiamondHorn(new Item.Properties().m_41487_(1).m_41497_(Rarity.RARE), InstrumentTags.f_215857_));
     public static final RegistryObject<Item> GOLDEN_HORN = ITEMS.register("golden_horn", () -> new GoldenHorn(new Item.Properties().m_41487_(1).m_41497_(Rarity.RARE), InstrumentTags.f_215857_));
     public static final RegistryObject<Item> NETHERITE_HORN = ITEMS.register("netherite_horn", () -> new NetheriteHornItem(new Item.Properties().m_41487_(1).m_41497_(Rarity.RARE), InstrumentTags.f_215857_));
-    /**
-     * The field is spelled BLAZE_HURN but the id is "blaze_horn"; other classes refer to the field
-     * name.
-     */
-    public static final RegistryObject<Item> BLAZE_HURN = ITEMS.register("blaze_horn", () -> new BlazeHorn(new Item.Properties().m_41487_(1).m_41497_(Rarity.RARE), InstrumentTags.f_215857_));
+    public static final RegistryObject<Item> BLAZE_HORN = ITEMS.register("blaze_horn", () -> new BlazeHorn(new Item.Properties().m_41487_(1).m_41497_(Rarity.RARE), InstrumentTags.f_215857_));
     public static final RegistryObject<Item> EMERALD_HORN = ITEMS.register("emerald_horn", () -> new EmeraldHorn(new Item.Properties().m_41487_(1).m_41497_(Rarity.RARE), InstrumentTags.f_215857_));
     public static final RegistryObject<Item> SPECTRAL_HORN = ITEMS.register("spectral_horn", () -> new SpectralHorn(new Item.Properties().m_41487_(1).m_41497_(Rarity.RARE), InstrumentTags.f_215857_));
     /**

@@ -12,7 +12,7 @@ public class SoundRegistry {
      * The sound ids come out as "mhmod:<name>", and each must match an entry in the mod's sounds
      * definition file.
      */
-    public static final DeferredRegister<SoundEvent> DEF_REG = DeferredRegister.create(ForgeRegistries.SOUND_EVENTS, "mhmod");
+    public static final DeferredRegister<SoundEvent> SOUND_EVENTS = DeferredRegister.create(ForgeRegistries.SOUND_EVENTS, "mhmod");
 
     public static final RegistryObject<SoundEvent> IRON_HORN_SOUND = createSoundEvent("iron_horn_sound");
     public static final RegistryObject<SoundEvent> DIAMOND_HORN_SOUND = createSoundEvent("diamond_horn_sound");
@@ -25,7 +25,7 @@ public class SoundRegistry {
     private static RegistryObject<SoundEvent> createSoundEvent(final String soundName) {
         // The lambda captures soundName, so the event is built only when the register fires, not
         // at class load.
-        return DEF_REG.register(soundName, () -> SoundEvent.m_262824_(new ResourceLocation("mhmod", soundName)));
+        return SOUND_EVENTS.register(soundName, () -> SoundEvent.m_262824_(new ResourceLocation("mhmod", soundName)));
     }
 
 }
