@@ -21,7 +21,7 @@ public class TrustworthyProtection extends MobEffect {
     }
 
     //removes all of these harmful effects as soon as any one of them is present
-    public void m_6742_(LivingEntity livingEntity, int i) {
+    public void m_6742_(LivingEntity livingEntity, int pAmplifier) {
         // Any one of the five checked effects triggers removal of all five in the same tick.
         if(livingEntity.m_21023_(MobEffects.f_19614_)||livingEntity.m_21023_(MobEffects.f_19620_)||livingEntity.m_21023_(MobEffects.f_19615_)
                 ||livingEntity.m_21023_(MobEffects.f_19610_)||livingEntity.m_21023_(MobEffects.f_19599_)){

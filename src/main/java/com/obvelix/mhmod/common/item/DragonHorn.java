@@ -111,7 +111,7 @@ public class DragonHorn extends BaseHornItem {
     /**
      * Acts only on the server and only for players; it only prints.
      */
-    public void m_5551_(ItemStack harvestRod, Level world, LivingEntity entity, int timeLeft) {
+    public void m_5551_(ItemStack stack, Level world, LivingEntity entity, int timeLeft) {
         if (!entity.m_9236_().f_46443_ && entity instanceof Player player) {
             System.out.println("cana+");
 

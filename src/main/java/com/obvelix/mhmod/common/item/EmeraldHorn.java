@@ -55,7 +55,7 @@ public class EmeraldHorn extends BaseHornItem {
 
         ItemStack itemstack = player.m_21120_(hand);
         // Position captured before use, so the area follows where the player stood.
-        BlockPos potionPos =  player.m_20097_();
+        BlockPos onPos =  player.m_20097_();
         Optional<? extends Holder<Instrument>> optional = this.getInstrument(itemstack);
         if (optional.isPresent()) {
             Instrument instrument = optional.get().m_203334_();
@@ -64,7 +64,7 @@ public class EmeraldHorn extends BaseHornItem {
             // Fixed 235-tick cooldown.
             player.m_36335_().m_41524_(this, 235);
             // Runs on both client and server sides, since there is no side check here.
-            boneMealing(level, potionPos, player);
+            boneMealing(level, onPos, player);
             player.m_36246_(Stats.f_12982_.m_12902_(this));
         }
 
@@ -108,7 +108,7 @@ public class EmeraldHorn extends BaseHornItem {
         });
     }
 
-    public void m_5551_(ItemStack harvestRod, Level world, LivingEntity entity, int timeLeft) {
+    public void m_5551_(ItemStack stack, Level world, LivingEntity entity, int timeLeft) {
         if (!entity.m_9236_().f_46443_ && entity instanceof Player player) {
             System.out.println("cana+");
 

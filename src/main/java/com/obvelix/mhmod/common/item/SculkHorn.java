@@ -86,7 +86,7 @@ public class SculkHorn extends BaseHornItem {
     }
 
     @Override
-    public void m_5551_(ItemStack harvestRod, Level world, LivingEntity entity, int timeLeft) {
+    public void m_5551_(ItemStack stack, Level world, LivingEntity entity, int timeLeft) {
         // Runs only on the server and only for player users.
         if (!entity.m_9236_().f_46443_ && entity instanceof Player player) {
             System.out.println("cana+");

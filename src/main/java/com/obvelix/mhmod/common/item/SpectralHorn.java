@@ -101,7 +101,7 @@ public class SpectralHorn extends BaseHornItem {
     }
 
     @Override
-    public void m_5551_(ItemStack harvestRod, Level world, LivingEntity entity, int timeLeft) {
+    public void m_5551_(ItemStack stack, Level world, LivingEntity entity, int timeLeft) {
         // Only server-side release by a player reaches the body.
         if (!entity.m_9236_().f_46443_ && entity instanceof Player player) {
             System.out.println("cana+");

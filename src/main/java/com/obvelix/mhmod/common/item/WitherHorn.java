@@ -61,14 +61,14 @@ public class WitherHorn extends BaseHornItem {
             double motionX = look.f_82479_ * 4.0D;
             double motionY = look.f_82480_ * 4.0D;
             double motionZ = look.f_82481_ * 4.0D;
-            WitherSkull whitherSkull = new WitherSkull(player.m_9236_(), player, motionX, motionY, motionZ);
+            WitherSkull witherSkull = new WitherSkull(player.m_9236_(), player, motionX, motionY, motionZ);
             // Spawns one block ahead horizontally and 0.2 above half the player's height, so the
             // skull starts clear of the shooter.
-            whitherSkull.m_6034_(player.m_20185_() + look.f_82479_, player.m_20227_(0.5D) + 0.2D, player.m_20189_() + look.f_82481_);
+            witherSkull.m_6034_(player.m_20185_() + look.f_82479_, player.m_20227_(0.5D) + 0.2D, player.m_20189_() + look.f_82481_);
             // Velocity is set to the raw look vector after construction; the motion arguments
             // above only affect the skull's acceleration.
-            whitherSkull.m_20334_(look.f_82479_, look.f_82480_, look.f_82481_);
-            level.m_7967_(whitherSkull);
+            witherSkull.m_20334_(look.f_82479_, look.f_82480_, look.f_82481_);
+            level.m_7967_(witherSkull);
             System.out.println(player.m_9236_().m_183596_());
             // Swings the player's arm as visual feedback for the shot.
             player.m_5810_();
