@@ -75,8 +75,8 @@ public class GoldenHorn extends BaseHornItem {
         CompoundTag compoundtag = stack.m_41783_();
         // Type 8 is the string tag type, so a non-string value is ignored and the tag fallback is
         // used.
-        if (compoundtag != null && compoundtag.m_128425_("instrument", 8)) {
-            ResourceLocation resourcelocation = ResourceLocation.m_135820_(compoundtag.m_128461_("instrument"));
+        if (compoundtag != null && compoundtag.m_128425_(TAG_INSTRUMENT, 8)) {
+            ResourceLocation resourcelocation = ResourceLocation.m_135820_(compoundtag.m_128461_(TAG_INSTRUMENT));
             // An unparsable id yields null and falls through to the tag fallback; a well-formed
             // but unregistered id returns empty instead.
             if (resourcelocation != null) {

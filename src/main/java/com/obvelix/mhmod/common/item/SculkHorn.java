@@ -66,8 +66,8 @@ public class SculkHorn extends BaseHornItem {
     private Optional<? extends Holder<Instrument>> getInstrument(ItemStack stack) {
         CompoundTag compoundtag = stack.m_41783_();
         // A string id stored on the stack overrides the tag's default instrument.
-        if (compoundtag != null && compoundtag.m_128425_("instrument", 8)) {
-            ResourceLocation resourcelocation = ResourceLocation.m_135820_(compoundtag.m_128461_("instrument"));
+        if (compoundtag != null && compoundtag.m_128425_(TAG_INSTRUMENT, 8)) {
+            ResourceLocation resourcelocation = ResourceLocation.m_135820_(compoundtag.m_128461_(TAG_INSTRUMENT));
             if (resourcelocation != null) {
                 return BuiltInRegistries.f_256896_.m_203636_(ResourceKey.m_135785_(Registries.f_257010_, resourcelocation));
             }

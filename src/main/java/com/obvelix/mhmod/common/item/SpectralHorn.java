@@ -78,8 +78,8 @@ public class SpectralHorn extends BaseHornItem {
     private Optional<? extends Holder<Instrument>> getInstrument(ItemStack stack) {
         CompoundTag compoundtag = stack.m_41783_();
         // A string instrument id on the stack is preferred over the tag.
-        if (compoundtag != null && compoundtag.m_128425_("instrument", 8)) {
-            ResourceLocation resourcelocation = ResourceLocation.m_135820_(compoundtag.m_128461_("instrument"));
+        if (compoundtag != null && compoundtag.m_128425_(TAG_INSTRUMENT, 8)) {
+            ResourceLocation resourcelocation = ResourceLocation.m_135820_(compoundtag.m_128461_(TAG_INSTRUMENT));
             // An unparsable id is treated as missing and the tag fallback is used.
             if (resourcelocation != null) {
                 return BuiltInRegistries.f_256896_.m_203636_(ResourceKey.m_135785_(Registries.f_257010_, resourcelocation));

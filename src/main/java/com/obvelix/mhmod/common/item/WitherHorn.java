@@ -80,8 +80,8 @@ public class WitherHorn extends BaseHornItem {
     private Optional<? extends Holder<Instrument>> getInstrument(ItemStack stack) {
         CompoundTag compoundtag = stack.m_41783_();
         // A stored string id overrides the tag default; other value types are ignored.
-        if (compoundtag != null && compoundtag.m_128425_("instrument", 8)) {
-            ResourceLocation resourcelocation = ResourceLocation.m_135820_(compoundtag.m_128461_("instrument"));
+        if (compoundtag != null && compoundtag.m_128425_(TAG_INSTRUMENT, 8)) {
+            ResourceLocation resourcelocation = ResourceLocation.m_135820_(compoundtag.m_128461_(TAG_INSTRUMENT));
             if (resourcelocation != null) {
                 return BuiltInRegistries.f_256896_.m_203636_(ResourceKey.m_135785_(Registries.f_257010_, resourcelocation));
             }
