@@ -43,12 +43,7 @@ public class EmeraldHorn extends BaseHornItem {
         // Variant 2 is the diamond variant in the base class; this class plays the emerald sound
         // through its own method.
         super(properties, instrumentTag, 2);
-        {
-            this.instrument = instrumentTag;
-
-        }
-
-
+        this.instrument = instrumentTag;
     }
 
     public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
@@ -82,7 +77,7 @@ public class EmeraldHorn extends BaseHornItem {
             BlockState targetBlockState = world.m_8055_(targetPos);
             Block targetBlock = targetBlockState.m_60734_();
             // Skips one particular block type and all two-block-tall plants.
-            if (targetBlock != Blocks.f_50440_ && ((targetBlock instanceof DoublePlantBlock == false)))
+            if (targetBlock != Blocks.f_50440_ && !(targetBlock instanceof DoublePlantBlock))
 
                 {
 
