@@ -85,20 +85,20 @@ public class BaseHornItem extends InstrumentItem {
 
     private void play(Level level, Player player, Instrument instrument) {
         // Volume is range divided by 16, e.g. a range of 256 gives 16.0.
-        float f = instrument.f_220081_() / 16.0F;
+        float volume = instrument.f_220081_() / 16.0F;
         // Variants other than 1 and 2 (the subclasses pass 9) play nothing here, but those
         // subclasses use their own sound method.
         switch (soundVariant) {
             case 1:
                 SoundEvent soundevent = SoundRegistry.IRON_HORN_SOUND.get();
 
-                level.m_6269_(player, player, soundevent, SoundSource.RECORDS, f, 1.0F);
+                level.m_6269_(player, player, soundevent, SoundSource.RECORDS, volume, 1.0F);
                 level.m_214171_(GameEvent.f_223696_, player.m_20182_(), GameEvent.Context.m_223717_(player));
                 break;
             case 2:
                 SoundEvent soundevent2 = SoundRegistry.DIAMOND_HORN_SOUND.get();
 
-                level.m_6269_(player, player, soundevent2, SoundSource.RECORDS, f, 1.0F);
+                level.m_6269_(player, player, soundevent2, SoundSource.RECORDS, volume, 1.0F);
                 level.m_214171_(GameEvent.f_223696_, player.m_20182_(), GameEvent.Context.m_223717_(player));
                 break;
 

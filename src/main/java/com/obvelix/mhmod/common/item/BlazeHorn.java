@@ -99,13 +99,13 @@ public class BlazeHorn extends BaseHornItem {
     }
 
     private void play(Level level, Player player, Instrument instrument) {
-        float f = instrument.f_220081_() / 16.0F;
+        float volume = instrument.f_220081_() / 16.0F;
         SoundEvent soundevent = SoundEvents.f_11702_;
         SoundEvent soundevent2 = SoundEvents.f_11705_;
 
         // Two sounds play at once: the first at pitch 0.2, the second at normal pitch.
-        level.m_6269_(player, player, soundevent, SoundSource.RECORDS, f, 0.2F);
-        level.m_6269_(player, player, soundevent2, SoundSource.RECORDS, f, 1.0F);
+        level.m_6269_(player, player, soundevent, SoundSource.RECORDS, volume, 0.2F);
+        level.m_6269_(player, player, soundevent2, SoundSource.RECORDS, volume, 1.0F);
         level.m_214171_(GameEvent.f_223696_, player.m_20182_(), GameEvent.Context.m_223717_(player));
     }
 

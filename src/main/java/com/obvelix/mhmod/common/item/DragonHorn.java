@@ -99,11 +99,11 @@ public class DragonHorn extends BaseHornItem {
     }
 
     private void play(Level level, Player player, Instrument instrument) {
-        float f = instrument.f_220081_() / 16.0F;
+        float volume = instrument.f_220081_() / 16.0F;
         SoundEvent soundevent = SoundEvents.f_11896_;
 
         // Low pitch 0.2 gives a deeper version of the sound.
-        level.m_6269_(player, player, soundevent, SoundSource.RECORDS, f, 0.2F);
+        level.m_6269_(player, player, soundevent, SoundSource.RECORDS, volume, 0.2F);
 
         level.m_214171_(GameEvent.f_223696_, player.m_20182_(), GameEvent.Context.m_223717_(player));
     }

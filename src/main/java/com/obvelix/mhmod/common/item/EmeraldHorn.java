@@ -128,10 +128,10 @@ public class EmeraldHorn extends BaseHornItem {
     }
 
     private void play(Level level, Player player, Instrument instrument) {
-        float f = instrument.f_220081_() / 16.0F;
+        float volume = instrument.f_220081_() / 16.0F;
         SoundEvent soundevent = SoundRegistry.EMERALD_HORN_SOUND.get();
 
-        level.m_6269_(player, player, soundevent, SoundSource.RECORDS, f, 1.0F);
+        level.m_6269_(player, player, soundevent, SoundSource.RECORDS, volume, 1.0F);
         level.m_214171_(GameEvent.f_223696_, player.m_20182_(), GameEvent.Context.m_223717_(player));
     }
 
