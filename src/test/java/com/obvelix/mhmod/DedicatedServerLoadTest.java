@@ -13,7 +13,7 @@ import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.fml.ModLoader;
 import org.junit.jupiter.api.Test;
 
-/** J1 on a dedicated server: the registries and the Forge bus subscriber, without the client-only ones. */
+/** The mod loaded on a dedicated server: the registries and the Forge bus subscriber, without the client-only ones. */
 class DedicatedServerLoadTest {
     @Test
     void aDedicatedServerLeavesTheClientSubscribersOut() throws Exception {

@@ -45,7 +45,7 @@ import net.minecraftforge.fml.ModLoader;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** J1, J2 and J16 to J19, and the projectile's renderer: the mod loaded as a client loads it. */
+/** The mod loaded as a client loads it: registries, ids, tab, texts, item properties, sounds and the projectile's renderer. */
 class ModLoadingTest {
     private static final ResourceLocation TOOTING = new ResourceLocation("tooting");
 

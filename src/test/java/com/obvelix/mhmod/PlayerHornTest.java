@@ -43,7 +43,7 @@ import net.minecraftforge.fml.ModLoader;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** J3 to J6, J14 and J15: the horns that act on the player, and the five effects. */
+/** The horns that act on the player, and the five effects. */
 class PlayerHornTest {
     @BeforeAll
     static void load() throws Exception {

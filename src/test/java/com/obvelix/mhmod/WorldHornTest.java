@@ -44,7 +44,7 @@ import net.minecraftforge.fml.ModLoader;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** J7 to J13 and J20: the horns that act on the world, the warden projectile and the fall rule. */
+/** The horns that act on the world, the warden projectile and the fall rule. */
 class WorldHornTest {
     @BeforeAll
     static void load() throws Exception {
