@@ -43,7 +43,6 @@ public class SculkHorn extends BaseHornItem {
         ItemStack itemstack = player.m_21120_(hand);
         Optional<? extends Holder<Instrument>> optional = this.getInstrument(itemstack);
         if (optional.isPresent()) {
-            Instrument instrument = optional.get().m_203334_();
             player.m_6672_(hand);
             // The sound is played directly here; the private sound method below is never called
             // from this class.
